@@ -78,7 +78,7 @@ public class OrbScreen extends AbstractContainerScreen<OrbMenu> {
     private boolean withdrawingClick = false;
 
     private static final ResourceLocation TEXTURE =
-            ResourceLocation.fromNamespaceAndPath("kstorage", "textures/gui/orb_gui.png");
+            ResourceLocation.m_214293_("kstorage", "textures/gui/orb_gui.png");
 
     public OrbScreen(OrbMenu menu, Inventory playerInventory, Component title) {
         super(menu, playerInventory, title);

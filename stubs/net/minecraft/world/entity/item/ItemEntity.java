@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's ItemEntity (no registry serves Minecraft).
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    private ItemStack item = ItemStack.f_41583_;
+
+    public ItemEntity(EntityType<?> type, Level level) { super(type, level); }
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+        super(EntityType.ITEM, level);
+        m_7678_(x, y, z, 0, 0);
+        this.item = item;
+    }
+
+    public ItemStack getItem() { return item; }
+}

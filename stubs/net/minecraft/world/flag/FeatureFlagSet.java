@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's FeatureFlagSet (no registry serves Minecraft).
+package net.minecraft.world.flag;
+
+public class FeatureFlagSet {}

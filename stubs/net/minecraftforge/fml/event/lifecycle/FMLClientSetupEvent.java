@@ -1,0 +1,4 @@
+// Stand-in for Forge's FMLClientSetupEvent (no registry serves Forge).
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLClientSetupEvent extends ParallelDispatchEvent {}
