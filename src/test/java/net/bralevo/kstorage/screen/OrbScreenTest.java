@@ -17,12 +17,15 @@ import net.bralevo.kstorage.block.entity.OrbBlockEntity;
 import net.bralevo.kstorage.block.entity.PedestalBlockEntity;
 import net.bralevo.kstorage.item.ModItems;
 import net.bralevo.kstorage.item.custom.RuneItem;
+import net.bralevo.kstorage.network.NetworkHandler;
+import net.bralevo.kstorage.network.packets.PacketWithdrawItem;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -118,6 +121,43 @@ class OrbScreenTest {
         assertEquals(List.of("minecraft:cobblestone 64", "minecraft:diamond 10", "minecraft:iron_ingot 5"), shown());
         OrbBlockEntity orb = screen.getMenu().blockEntity;
         for (int i = 0; i < 45; i++) assertTrue(orb.getItemHandler().getStackInSlot(i).m_41619_());
+    }
+
+    @Test
+    void whatTheRunesCannotTakeStaysInTheOrbUntilARuneCan() {
+        ItemStack full = new ItemStack(ModItems.EMERALD_RUNE.get());
+        List<ItemStack> kinds = new ArrayList<>();
+        for (Item item : List.of(Items.f_41905_, Items.f_42416_, Items.f_42417_, Items.f_42418_, Items.f_42655_, Items.f_42686_, Items.f_42489_, Items.f_42496_)) kinds.add(new ItemStack(item, 1836));
+        RuneItem.setStoredItems(full, kinds);
+        open(full);
+        OrbBlockEntity orb = screen.getMenu().blockEntity;
+        orb.getItemHandler().setStackInSlot(0, new ItemStack(Items.f_42415_, 100));
+        Host.level.tick();
+        assertEquals("100 minecraft:diamond", orb.getItemHandler().getStackInSlot(0).toString());
+
+        ((PedestalBlockEntity) Host.level.m_7702_(PEDESTAL)).getItemHandler().setStackInSlot(3, new ItemStack(ModItems.IRON_RUNE.get()));
+        Host.level.tick();
+        assertTrue(orb.getItemHandler().getStackInSlot(0).m_41619_());
+        assertTrue(shown().contains("minecraft:diamond 100"));
+    }
+
+    @Test
+    void withdrawSpansRunesOverflowsTheCursorAndNeedsThePlayerNearTheOrb() {
+        ItemStack first = new ItemStack(ModItems.BASIC_RUNE.get());
+        RuneItem.setStoredItems(first, List.of(new ItemStack(Items.f_42415_, 20)));
+        ItemStack second = new ItemStack(ModItems.IRON_RUNE.get());
+        RuneItem.setStoredItems(second, List.of(new ItemStack(Items.f_42415_, 50)));
+        open(first, second);
+        Host.player.f_36096_.m_142503_(new ItemStack(Items.f_42415_, 60));
+
+        clickCell(0, 0);
+        assertEquals("64 minecraft:diamond", carried().toString());
+        assertEquals("60 minecraft:diamond", Host.player.m_150109_().m_8020_(0).toString());
+        assertEquals(List.of("minecraft:diamond 6"), shown());
+
+        Host.player.m_7678_(40, 65, 0, 0, 0);
+        NetworkHandler.sendToServer(new PacketWithdrawItem(new ResourceLocation("minecraft:diamond"), 6, PEDESTAL.above(), true));
+        assertEquals("[6 minecraft:diamond]", RuneItem.getStoredItems(second).toString());
     }
 
     @Test
