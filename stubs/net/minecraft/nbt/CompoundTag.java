@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag implements Tag {
     private final Map<String, Object> map = new LinkedHashMap<>();
@@ -23,7 +22,6 @@ public class CompoundTag implements Tag {
 
     public boolean m_128441_(String key) { return map.containsKey(key); }
     public void m_128473_(String key) { map.remove(key); }
-    public Set<String> m_128431_() { return map.keySet(); }
     public boolean isEmpty() { return map.isEmpty(); }
 
     @Override

@@ -23,7 +23,6 @@ public final class ItemStack {
 
     public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
     public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
-    public boolean m_150930_(Item other) { return m_41720_() == other; }
     public int m_41613_() { return m_41619_() ? 0 : count; }
     public void m_41764_(int count) { this.count = count; }
     public void m_41769_(int amount) { count += amount; }
@@ -46,7 +45,6 @@ public final class ItemStack {
 
     public boolean m_41782_() { return !m_41619_() && tag != null && !tag.isEmpty(); }
     public CompoundTag m_41783_() { return tag; }
-    public void m_41751_(CompoundTag tag) { this.tag = tag; }
 
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();

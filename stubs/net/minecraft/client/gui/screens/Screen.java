@@ -25,7 +25,6 @@ public class Screen implements GuiEventListener, Renderable {
 
     protected Screen(Component title) { this.title = title; }
 
-    public Component getTitle() { return title; }
     public List<AbstractWidget> children() { return widgets; }
     public static boolean m_96638_() { return shiftDown; }
 
