@@ -11,6 +11,7 @@ public class Entity {
     private double x, y, z;
     private float yRot, xRot;
     private Component customName;
+    private Entity vehicle;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -41,7 +42,10 @@ public class Entity {
 
     public void m_146870_() { level.removeEntity(this); }
 
+    public void startRiding(Entity vehicle) { this.vehicle = vehicle; }
+
     public boolean m_20223_(CompoundTag tag) {
+        if (vehicle != null) return false;
         tag.m_128359_("id", EntityType.getKey(type).toString());
         tag.putDouble("X", x);
         tag.putDouble("Y", y);

@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class Blocks {
     public static final Block AIR = reg("air");
-    public static final Block STONE = reg("stone");
+    public static final Block f_50069_ = reg("stone");
     public static final Block f_50075_ = reg("iron_block");
     public static final Block f_50079_ = reg("mossy_cobblestone");
     public static final Block f_50087_ = reg("chest");

@@ -69,7 +69,7 @@ public class ModBlocks {
             () -> new PedestalBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50079_).m_60955_()));
     
     public static final RegistryObject<Block> STONE_PEDESTAL = registerBlock("stone_pedestal",
-            () -> new PedestalBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50079_).m_60955_()));
+            () -> new PedestalBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50069_).m_60955_()));
     
 
     /**

@@ -35,6 +35,10 @@ public class ModBlockTagGenerator extends BlockTagsProvider {
             .m_255245_(ModBlocks.ORB.get())
             .m_255245_(ModBlocks.WHITE_ORB.get())
             .m_255245_(ModBlocks.RED_ORB.get())
-            .m_255245_(ModBlocks.BLUE_ORB.get());
+            .m_255245_(ModBlocks.BLUE_ORB.get())
+            .m_255245_(ModBlocks.YELLOW_ORB.get())
+            .m_255245_(ModBlocks.ORANGE_ORB.get())
+            .m_255245_(ModBlocks.LIME_GREEN_ORB.get())
+            .m_255245_(ModBlocks.GREEN_ORB.get());
     }
 }

@@ -31,7 +31,7 @@ public class ModEvents
             CompoundTag entityNBT = new CompoundTag();
             // The entity is saved before it is discarded. Reversing the order would store a
             // removed entity.
-            target.m_20223_(entityNBT); //save entity into CompoundTag
+            if (!target.m_20223_(entityNBT)) return; //save entity into CompoundTag; a riding mob saves nothing and stays
 
             stack.m_41784_().m_128365_("StoredEntity", entityNBT); //write entityNBT into Lasso ItemStack
 

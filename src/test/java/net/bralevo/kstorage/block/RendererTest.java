@@ -46,7 +46,7 @@ class RendererTest {
         BlockPos pedestal = new BlockPos(0, 64, 0);
         Host.level.m_7731_(pedestal, ModBlocks.STONE_PEDESTAL.get().m_49966_(), 3);
         Host.level.m_7731_(pedestal.above(), ModBlocks.RED_ORB.get().m_49966_(), 3);
-        Host.level.m_7731_(new BlockPos(4, 64, 0), Blocks.STONE.m_49966_(), 3);
+        Host.level.m_7731_(new BlockPos(4, 64, 0), Blocks.f_50069_.m_49966_(), 3);
         Host.level.m_7731_(new BlockPos(4, 65, 0), ModBlocks.RED_ORB.get().m_49966_(), 3);
 
         for (int i = 0; i < 10; i++) Host.level.tick();

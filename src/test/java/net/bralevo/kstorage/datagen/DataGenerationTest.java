@@ -1,7 +1,6 @@
 package net.bralevo.kstorage.datagen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -44,7 +43,7 @@ class DataGenerationTest {
         assertEquals("kstorage:item/golden_lasso", json("assets/kstorage/models/item/golden_lasso.json").getAsJsonObject("textures").get("layer0").getAsString());
 
         assertTrue(ModBlocks.MOSSY_COBBLESTONE_PEDESTAL.get().m_49966_().m_204336_(ModTags.Blocks.PEDESTALS));
-        assertFalse(ModBlocks.GREEN_ORB.get().m_49966_().m_204336_(ModTags.Blocks.ORBS));
+        assertTrue(ModBlocks.GREEN_ORB.get().m_49966_().m_204336_(ModTags.Blocks.ORBS));
         assertEquals(11, json("data/kstorage/tags/items/runes.json").getAsJsonArray("values").size());
 
         JsonObject lasso = json("data/kstorage/recipes/golden_lasso.json");

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import host.Host;
 import net.bralevo.kstorage.item.ModItems;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -51,7 +52,7 @@ class LassoTest {
         assertTrue(Host.level.getEntities().containsAll(List.of(pig, other)));
 
         BlockPos ground = new BlockPos(2, 63, 2);
-        Host.level.m_7731_(ground, Blocks.STONE.m_49966_(), 3);
+        Host.level.m_7731_(ground, Blocks.f_50069_.m_49966_(), 3);
         assertEquals(InteractionResult.CONSUME, Host.player.useItemOn(ground, new Vec3(2.25, 64, 2.75)));
         Entity released = Host.level.getEntities().get(Host.level.getEntities().size() - 1);
         assertEquals("minecraft:cow Spotty", EntityType.getKey(released.getType()) + " " + released.m_7770_().getString());
@@ -61,5 +62,24 @@ class LassoTest {
 
         Host.player.interactOn(pig, InteractionHand.MAIN_HAND);
         assertEquals("Holds: Pig", tooltip(lasso));
+    }
+
+    @Test
+    void ridingMobIsNotTakenAndAnIdlessTagStillShowsATooltip() {
+        Host.boot();
+        ItemStack lasso = new ItemStack(ModItems.GOLDEN_LASSO.get());
+        Host.player.m_150109_().m_6836_(0, lasso);
+        LivingEntity cow = EntityType.COW.create(Host.level);
+        LivingEntity rider = EntityType.PIG.create(Host.level);
+        rider.startRiding(cow);
+        Host.level.m_7967_(cow);
+        Host.level.m_7967_(rider);
+
+        assertEquals(InteractionResult.PASS, Host.player.interactOn(rider, InteractionHand.MAIN_HAND));
+        assertTrue(Host.level.getEntities().contains(rider));
+        assertEquals("Empty", tooltip(lasso));
+
+        lasso.m_41784_().m_128365_("StoredEntity", new CompoundTag());
+        assertEquals("Holds: ", tooltip(lasso));
     }
 }

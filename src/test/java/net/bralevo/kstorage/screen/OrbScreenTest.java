@@ -95,7 +95,7 @@ class OrbScreenTest {
     @Test
     void depositedItemsMoveIntoTheRunesBelowOnTheNextTick() {
         BlockPos stone = new BlockPos(5, 64, 0);
-        Host.level.m_7731_(stone, Blocks.STONE.m_49966_(), 3);
+        Host.level.m_7731_(stone, Blocks.f_50069_.m_49966_(), 3);
         Host.level.m_7731_(stone.above(), ModBlocks.ORB.get().m_49966_(), 3);
         assertEquals(InteractionResult.PASS, Host.player.useItemOn(stone.above(), new Vec3(5.5, 65.5, 0.5)));
         assertNull(Minecraft.m_91087_().f_91080_);

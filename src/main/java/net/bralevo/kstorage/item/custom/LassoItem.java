@@ -71,7 +71,7 @@ public class LassoItem extends Item {
                 // villager". Only the "minecraft:" prefix is stripped, so other namespaces stay in
                 // the text.
                 String raw = entityTag.m_128461_("id").replace("minecraft:", "").replace("_", " ");
-                entityName = Component.m_237113_(raw.substring(0, 1).toUpperCase() + raw.substring(1));
+                entityName = Component.m_237113_(raw.isEmpty() ? raw : raw.substring(0, 1).toUpperCase() + raw.substring(1));
             }
             pTooltipComponents.add(Component.m_237110_("tooltip.kstorage.goldenlasso", entityName));
         }
