@@ -1,7 +1,6 @@
 package net.bralevo.kstorage.block.entity;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.bralevo.kstorage.item.custom.RuneItem;
@@ -165,14 +164,14 @@ public class OrbBlockEntity extends BlockEntity implements MenuProvider {
         return Component.m_237115_("block.kstorage.orb");
     }
 
-    @org.jetbrains.annotations.Nullable
+    @Nullable
     @Override
     public AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player) { // createMenu
         // The player is cast to ServerPlayer, so this must run on the server. The current rune
         // totals reach the player before the menu opens.
         NetworkHandler.sendToPlayer(
-                new net.bralevo.kstorage.network.packets.PacketSyncOrbContents(getAggregatedContents()),
-                (net.minecraft.server.level.ServerPlayer) player
+                new PacketSyncOrbContents(getAggregatedContents()),
+                (ServerPlayer) player
         );
         return new OrbMenu(containerId, inventory, this, this.data);
     }
@@ -190,11 +189,8 @@ public class OrbBlockEntity extends BlockEntity implements MenuProvider {
         for (int slot = 0; slot < 4; slot++) {
             ItemStack runeStack = pedestalEntity.getItemHandler().getStackInSlot(slot);
             if (runeStack.m_41720_() instanceof RuneItem) { // getItem
-                java.util.List<ItemStack> stored = RuneItem.getStoredItems(runeStack);
-                for (ItemStack stack : stored) {
-                    Item item = stack.m_41720_(); // getItem
-                    int count = stack.m_41613_(); // getCount
-                    result.merge(item, count, Integer::sum);
+                for (ItemStack stack : RuneItem.getStoredItems(runeStack)) {
+                    result.merge(stack.m_41720_(), stack.m_41613_(), Integer::sum); // getItem, getCount
                 }
             }
         }
@@ -247,11 +243,10 @@ public class OrbBlockEntity extends BlockEntity implements MenuProvider {
             // The runes in the pedestal's slots now hold different stored items, so the pedestal
             // is marked dirty and updated too.
             pedestal.syncChanges();
-            Map<net.minecraft.world.item.Item, Integer> contents = getAggregatedContents();
             // Fresh totals go to players within 16 blocks of the orb.
-            net.bralevo.kstorage.network.NetworkHandler.sendToAllAround(
-                    new net.bralevo.kstorage.network.packets.PacketSyncOrbContents(contents),
-                    (net.minecraft.server.level.ServerLevel) pLevel,
+            NetworkHandler.sendToAllAround(
+                    new PacketSyncOrbContents(getAggregatedContents()),
+                    (ServerLevel) pLevel,
                     pPos,
                     16.0
             );
