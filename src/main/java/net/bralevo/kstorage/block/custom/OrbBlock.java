@@ -47,17 +47,17 @@ public class OrbBlock extends BaseEntityBlock {
      * axis, e.g. 0.412295 + 0.587705 = 1. Keep pairs summing to 1 to stay centred.
      */
     public VoxelShape makeShape() {
-        VoxelShape SHAPE = Shapes.m_83040_();
-        SHAPE = Shapes.m_83113_(SHAPE, Shapes.m_83048_(0.412295, 0.007812, 0.492303, 0.587705, 0.992188, 0.507697), BooleanOp.f_82695_);
-        SHAPE = Shapes.m_83113_(SHAPE, Shapes.m_83048_(0.319653, 0.070312, 0.318771, 0.680347, 0.929688, 0.681229), BooleanOp.f_82695_);
-        SHAPE = Shapes.m_83113_(SHAPE, Shapes.m_83048_(0.471980, 0.132812, 0.161787, 0.528020, 0.867188, 0.838213), BooleanOp.f_82695_);
-        SHAPE = Shapes.m_83113_(SHAPE, Shapes.m_83048_(0.385935, 0.183594, 0.130032, 0.614065, 0.816406, 0.869968), BooleanOp.f_82695_);
-        SHAPE = Shapes.m_83113_(SHAPE, Shapes.m_83048_(0.115719, 0.253906, 0.295634, 0.884281, 0.746094, 0.704366), BooleanOp.f_82695_);
-        SHAPE = Shapes.m_83113_(SHAPE, Shapes.m_83048_(0.326751, 0.316406, 0.068401, 0.673249, 0.683594, 0.931599), BooleanOp.f_82695_);
-        SHAPE = Shapes.m_83113_(SHAPE, Shapes.m_83048_(0.228566, 0.367188, 0.101648, 0.771434, 0.632812, 0.898352), BooleanOp.f_82695_);
-        SHAPE = Shapes.m_83113_(SHAPE, Shapes.m_83048_(0.012822, 0.437500, 0.406452, 0.987178, 0.562500, 0.593548), BooleanOp.f_82695_);
+        VoxelShape shape = Shapes.m_83040_();
+        shape = Shapes.m_83113_(shape, Shapes.m_83048_(0.412295, 0.007812, 0.492303, 0.587705, 0.992188, 0.507697), BooleanOp.f_82695_);
+        shape = Shapes.m_83113_(shape, Shapes.m_83048_(0.319653, 0.070312, 0.318771, 0.680347, 0.929688, 0.681229), BooleanOp.f_82695_);
+        shape = Shapes.m_83113_(shape, Shapes.m_83048_(0.471980, 0.132812, 0.161787, 0.528020, 0.867188, 0.838213), BooleanOp.f_82695_);
+        shape = Shapes.m_83113_(shape, Shapes.m_83048_(0.385935, 0.183594, 0.130032, 0.614065, 0.816406, 0.869968), BooleanOp.f_82695_);
+        shape = Shapes.m_83113_(shape, Shapes.m_83048_(0.115719, 0.253906, 0.295634, 0.884281, 0.746094, 0.704366), BooleanOp.f_82695_);
+        shape = Shapes.m_83113_(shape, Shapes.m_83048_(0.326751, 0.316406, 0.068401, 0.673249, 0.683594, 0.931599), BooleanOp.f_82695_);
+        shape = Shapes.m_83113_(shape, Shapes.m_83048_(0.228566, 0.367188, 0.101648, 0.771434, 0.632812, 0.898352), BooleanOp.f_82695_);
+        shape = Shapes.m_83113_(shape, Shapes.m_83048_(0.012822, 0.437500, 0.406452, 0.987178, 0.562500, 0.593548), BooleanOp.f_82695_);
 
-        return SHAPE;
+        return shape;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class OrbBlock extends BaseEntityBlock {
                 Map<Item, Integer> contents = orb.getAggregatedContents();
 
                 // Open GUI. Must do this on the server side
-                NetworkHooks.openScreen(((ServerPlayer) pPlayer), (OrbBlockEntity) entity, pPos);
+                NetworkHooks.openScreen(((ServerPlayer) pPlayer), orb, pPos);
 
                 // Send the orb contents to the player
                 NetworkHandler.sendToPlayer(new PacketSyncOrbContents(contents), ((ServerPlayer) pPlayer));
