@@ -1,6 +1,5 @@
 package net.bralevo.kstorage.network.packets;
 
-import java.util.Map;
 import java.util.function.Supplier;
 
 import net.bralevo.kstorage.block.entity.OrbBlockEntity;
@@ -74,14 +73,14 @@ public class PacketWithdrawItem {
             if (!(blockEntity instanceof OrbBlockEntity orb)) return;
 
             // Runes are read from the pedestal directly below the orb.
-            BlockEntity pedestalBlock = level.m_7702_(msg.orbPos.m_7495_());
-            if (!(pedestalBlock instanceof PedestalBlockEntity pedestal)) return;
+            BlockEntity pedestalEntity = level.m_7702_(msg.orbPos.m_7495_());
+            if (!(pedestalEntity instanceof PedestalBlockEntity pedestal)) return;
 
             Item item = BuiltInRegistries.f_257033_.m_7745_(msg.itemId);
             if (item == Items.f_41852_) return;
 
             ItemStack stack = new ItemStack(item);
-            ItemStackHandler inventory = pedestal.getItemHandler();
+            ItemStackHandler pedestalHandler = pedestal.getItemHandler();
 
             // One request never yields more than a single stack, e.g. asking for 200 of a 64-stack
             // item gives at most 64.
@@ -90,9 +89,8 @@ public class PacketWithdrawItem {
             // Only pedestal slots 0 to 3 are scanned; later runes make up what earlier ones
             // lacked.
             for (int i = 0; i < 4 && requestSize > 0; i++) {
-                ItemStack runeStack = inventory.getStackInSlot(i);
-                Item runeUncheckedItem = runeStack.m_41720_();
-                if (runeUncheckedItem instanceof RuneItem rune) {
+                ItemStack runeStack = pedestalHandler.getStackInSlot(i);
+                if (runeStack.m_41720_() instanceof RuneItem rune) {
 
                     ItemStack extracted = rune.extractItem(runeStack, stack, requestSize);
 
@@ -143,9 +141,7 @@ public class PacketWithdrawItem {
                             }
                         }
 
-                        if (!msg.toInventory) {
-                            player.f_36096_.m_38946_();
-                        }
+                        player.f_36096_.m_38946_();
 
                     }
                 }
@@ -153,8 +149,7 @@ public class PacketWithdrawItem {
             // Runs once after the loop, even when nothing was extracted, so the client always gets
             // a fresh snapshot.
             pedestal.syncChanges();
-            Map<Item, Integer> updatedMap = orb.getAggregatedContents();
-            NetworkHandler.sendToPlayer(new PacketSyncOrbContents(updatedMap), player);
+            NetworkHandler.sendToPlayer(new PacketSyncOrbContents(orb.getAggregatedContents()), player);
         });
         context.setPacketHandled(true);
     }
