@@ -267,7 +267,7 @@ public class OrbScreen extends AbstractContainerScreen<OrbMenu> {
         int scrollbarY = this.f_97736_ + SCROLLBAR_Y;
 
         // Calculate handle height proportional to visible area
-        float visibleRatio = (float)GRID_ROWS / (float)totalRows();
+        float visibleRatio = (float)GRID_ROWS / totalRows();
         // Handle height is proportional to the visible rows: 9 rows give 5/9 of 90 = 50 px, and it
         // never goes below 10 px.
         int handleHeight = Math.max(SCROLLBAR_HANDLE_MIN_HEIGHT, (int)(SCROLLBAR_HEIGHT * visibleRatio));
@@ -276,7 +276,7 @@ public class OrbScreen extends AbstractContainerScreen<OrbMenu> {
         int maxHandleMove = SCROLLBAR_HEIGHT - handleHeight;
         // The handle travels over the remaining track, e.g. 40 px for a 50 px handle, and reaches
         // the bottom at maxScroll().
-        int handleY = scrollbarY + (int)(maxHandleMove * ((float)scrollOffset / (float)(maxScroll())));
+        int handleY = scrollbarY + (int)(maxHandleMove * ((float)scrollOffset / maxScroll()));
 
         // Draw scrollbar handle
         guiGraphics.m_280509_(scrollbarX, handleY, scrollbarX + SCROLLBAR_WIDTH, handleY + handleHeight, 0xFFAFAFAF);
@@ -294,7 +294,7 @@ public class OrbScreen extends AbstractContainerScreen<OrbMenu> {
         int scrollbarTop = this.f_97736_ + SCROLLBAR_Y;
         // The click's fraction of the track is clamped to 0..1 and rounded to a row; with
         // maxScroll 4, a click 3/8 down gives 1.5, which rounds to 2.
-        float relativeY = (float)((mouseY - scrollbarTop) / (double)SCROLLBAR_HEIGHT);
+        float relativeY = (float)((mouseY - scrollbarTop) / SCROLLBAR_HEIGHT);
         relativeY = Math.max(0f, Math.min(1f, relativeY));
         scrollOffset = Math.round(relativeY * maxScroll());
     }
