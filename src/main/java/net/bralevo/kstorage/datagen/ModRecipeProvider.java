@@ -104,7 +104,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
      */
     protected static void netheriteTierSmithing(Consumer<FinishedRecipe> consumer, Item pIngredientItem, RecipeCategory pCategory, Item pResultItem) {
         SmithingTransformRecipeBuilder.m_266555_(
-                        Ingredient.m_43929_(new ItemLike[]{ModItems.ESSENCE.get()}), Ingredient.m_43929_(new ItemLike[]{pIngredientItem}), Ingredient.m_43929_(new ItemLike[]{Items.f_42418_}), pCategory, pResultItem
+                        Ingredient.m_43929_(ModItems.ESSENCE.get()), Ingredient.m_43929_(pIngredientItem), Ingredient.m_43929_(Items.f_42418_), pCategory, pResultItem
                 )
                 .m_266439_("has_netherite_ingot", m_125977_(Items.f_42418_))
                 .m_266260_(consumer, m_176632_(pResultItem) + "_smithing");
@@ -136,35 +136,35 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
     }
 
     /**
-     * The rows "SSS" / " B " / "SSS" need six of Slab and one of Block. The recipe unlocks on
-     * Block.
+     * The rows "SSS" / " B " / "SSS" need six of slab and one of block. The recipe unlocks on
+     * block.
      */
-    private static void pedestalRecipe(Item Slab, Item Block, Block result, Consumer<FinishedRecipe> consumer)
+    private static void pedestalRecipe(Item slab, Item block, Block result, Consumer<FinishedRecipe> consumer)
     {
         ShapedRecipeBuilder.m_246608_(RecipeCategory.MISC, result, 2)
                 .m_126130_("SSS")
                 .m_126130_(" B ")
                 .m_126130_("SSS")
-                .m_126127_('S', Slab)
-                .m_126127_('B', Block)
-                .m_126132_(m_176602_(Block), m_125977_(Block))
+                .m_126127_('S', slab)
+                .m_126127_('B', block)
+                .m_126132_(m_176602_(block), m_125977_(block))
                 .m_176498_(consumer);
     }
 
     /**
-     * The rows "TES" / "TSE" / "TTT" need five of Type, two ESSENCE and two of Items.f_41905_. No
+     * The rows "TES" / "TSE" / "TTT" need five of type, two ESSENCE and two of Items.f_41905_. No
      * count is given here, unlike the other shaped recipes.
      */
-    private static void runeRecipe(Item Type, Item result, Consumer<FinishedRecipe> consumer)
+    private static void runeRecipe(Item type, Item result, Consumer<FinishedRecipe> consumer)
     {
         ShapedRecipeBuilder.m_245327_(RecipeCategory.MISC, result)
                 .m_126130_("TES")
                 .m_126130_("TSE")
                 .m_126130_("TTT")
                 .m_126127_('E', ModItems.ESSENCE.get())
-                .m_126127_('T', Type)
+                .m_126127_('T', type)
                 .m_126127_('S', Items.f_41905_)
-                .m_126132_(m_176602_(Type), m_125977_(Type))
+                .m_126132_(m_176602_(type), m_125977_(type))
                 .m_176498_(consumer);
     }
 
@@ -186,7 +186,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
     ) {
         for(ItemLike itemlike : pIngredients) {
             SimpleCookingRecipeBuilder.m_247607_(
-                            Ingredient.m_43929_(new ItemLike[]{itemlike}), pCategory, pResult, pExperience, pCookingTime, pCookingSerializer
+                            Ingredient.m_43929_(itemlike), pCategory, pResult, pExperience, pCookingTime, pCookingSerializer
                     )
                     .m_126145_(pGroup)
                     .m_126132_(m_176602_(itemlike), m_125977_(itemlike))
